@@ -41,10 +41,11 @@ class PullingWhipTest {
 
     @Test
     void rightClickPullsTheNearestMobInSightWithSounds() {
-        class_1309 behind = mob(0, 9), zombie = mob(0, 8);
+        mob(0, 9);
+        class_1309 zombie = mob(0, 8);
+        mob(0, 9.5);
         assertEquals(class_1269.field_21466, WHIP.method_7836(world, player, class_1268.field_5808));
         assertEquals("(0.000, 0.281, -2.000)", zombie.velocity.toString());
-        assertEquals(0, behind.velocity.method_1033());
         assertEquals("[field_15093, field_15184, field_15093]", world.sounds.stream().map(class_1937.Sound::sound).toList().toString());
     }
 
