@@ -39,8 +39,7 @@ public class PullingWhipItem extends class_1792 {
     }
 
     public class_1799 method_7854() {
-        class_1799 itemStack = new class_1799(this);
-        return itemStack;
+        return new class_1799(this);
     }
 
     @Override
